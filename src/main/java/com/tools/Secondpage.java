@@ -140,9 +140,8 @@ public class Secondpage extends AppCompatActivity implements  View.OnClickListen
                 tv_ans.setVisibility(View.INVISIBLE);
                 show.setVisibility(View.VISIBLE);
                 index++;
-                // Reaching the final index jumps to a random one in 0..99 instead of showing that
-                // entry.
-                if(index==paheli_ques.length-1)
+                // Stepping past the final index jumps to a random one in 0..99.
+                if(index==paheli_ques.length)
                 {
                     // Each step hides the answer again and shows the reveal button.
                     random=new Random();
