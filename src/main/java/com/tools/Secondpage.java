@@ -56,7 +56,7 @@ public class Secondpage extends AppCompatActivity implements  View.OnClickListen
     void initAd()
     {
 
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(Secondpage.this);
@@ -109,14 +109,14 @@ public class Secondpage extends AppCompatActivity implements  View.OnClickListen
     }
 
     private void init() {
-        prev=(ImageButton)findViewById(R.id.prev);
-        next=(ImageButton)findViewById(R.id.next);
-        share=(ImageButton)findViewById(R.id.share);
-        back=(ImageButton)findViewById(R.id.back);
-        tv_uttarDekhe=(ImageButton)findViewById(R.id.tvUttar_dekhe);
-        show=(TextView)findViewById(R.id.tv_show);
-        tv_ans=(TextView)findViewById(R.id.tv_ans);
-        tv_paheli=(TextView)findViewById(R.id.tvpaheli);
+        prev=findViewById(R.id.prev);
+        next=findViewById(R.id.next);
+        share=findViewById(R.id.share);
+        back=findViewById(R.id.back);
+        tv_uttarDekhe=findViewById(R.id.tvUttar_dekhe);
+        show=findViewById(R.id.tv_show);
+        tv_ans=findViewById(R.id.tv_ans);
+        tv_paheli=findViewById(R.id.tvpaheli);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class Secondpage extends AppCompatActivity implements  View.OnClickListen
                 }
                 break;
             case R.id.share:
-                tv_paheli=(TextView)findViewById(R.id.tvpaheli);
+                tv_paheli=findViewById(R.id.tvpaheli);
 
                 Intent shareIntent=new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
