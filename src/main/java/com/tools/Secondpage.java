@@ -32,7 +32,7 @@ public class Secondpage extends AppCompatActivity implements  View.OnClickListen
     /**
      * Shows the interstitial if one was created; it is not checked for being loaded first.
      */
-    void requestNewInterstitial() {
+    void showInterstitial() {
 
         if(mInterstitialAd!=null)
         {
@@ -128,14 +128,14 @@ public class Secondpage extends AppCompatActivity implements  View.OnClickListen
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.putExtra("EXIT",true);
                 startActivity(i);
-                requestNewInterstitial();
+                showInterstitial();
                 break;
             case R.id.next:
                 // Checked before the increment, so the ad shows when leaving index 0, 5, 10 and so
                 // on.
                 if(index%5==0)
                 {
-                    requestNewInterstitial();
+                    showInterstitial();
                 }
                 tv_ans.setVisibility(View.INVISIBLE);
                 show.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class Secondpage extends AppCompatActivity implements  View.OnClickListen
                 // to a random one.
                 if(index%13==0)
                 {
-                    requestNewInterstitial();
+                    showInterstitial();
                 }
                 tv_ans.setVisibility(View.INVISIBLE);
                 show.setVisibility(View.VISIBLE);
